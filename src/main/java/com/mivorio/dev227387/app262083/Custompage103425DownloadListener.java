@@ -1,0 +1,25 @@
+package com.mivorio.dev227387.app262083;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.DownloadListener;
+
+/**
+ * Hands a download in the WebView of Custompage103425 to the system as an ACTION_VIEW intent
+ * with its URL and MIME type.
+ */
+public class Custompage103425DownloadListener implements DownloadListener {
+
+	private final Custompage103425 activity;
+
+	public Custompage103425DownloadListener(Custompage103425 activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
+		final Intent intent = new Intent(Intent.ACTION_VIEW);
+		intent.setDataAndType(Uri.parse(url), mimetype);
+		activity.startActivity(intent);
+	}
+}
