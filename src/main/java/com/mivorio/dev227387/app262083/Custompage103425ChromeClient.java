@@ -18,11 +18,15 @@ public class Custompage103425ChromeClient extends WebChromeClient {
 
 	@Override
 	public void onProgressChanged(WebView view, int newProgress) {
-		activity.progressVisible = newProgress < 100;
-		if (activity.progressVisible) {
-			activity.showActionBarProgress();
-		} else {
-			activity.hideActionBarProgress();
+		// Only a change sets the action view, so the spinner is not restarted at every step
+		final boolean visible = newProgress < 100;
+		if (visible != activity.progressVisible) {
+			activity.progressVisible = visible;
+			if (visible) {
+				activity.showActionBarProgress();
+			} else {
+				activity.hideActionBarProgress();
+			}
 		}
 	}
 
