@@ -273,6 +273,7 @@ public class Custompage103424 extends SherlockActivity {
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		// Feeds the restoreState branch in onCreate.
 		webView.saveState(outState);
 	}

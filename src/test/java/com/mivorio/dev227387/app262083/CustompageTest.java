@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.GeolocationPermissions;
@@ -80,6 +81,11 @@ public class CustompageTest {
 		webViewOf(controller.get()).pushEntryToHistory("file:///android_asset/Custompage103424/about.html");
 		controller.recreate();
 		assertEquals("file:///android_asset/Custompage103424/about.html", webViewOf(controller.get()).getLastLoadedUrl());
+		for (Class<? extends Activity> screen : SCREENS) {
+			Bundle state = new Bundle();
+			Robolectric.buildActivity(screen).setup().saveInstanceState(state);
+			assertTrue(screen.getSimpleName(), state.containsKey("android:viewHierarchyState"));
+		}
 	}
 
 	@Test
