@@ -1,31 +1,11 @@
 package com.mivorio.dev227387.app262083;
 
-import android.content.Intent;
-import android.net.Uri;
-import android.webkit.WebView;
-import android.webkit.WebViewClient;
-
 /**
- * Keeps http, https and file links in the WebView of Custompage103424; any other scheme
- * (mailto:, tel:, market:) goes to the system as an ACTION_VIEW intent.
+ * The WebView client of Custompage103424: a PageViewClient.
  */
-public class Custompage103424ViewClient extends WebViewClient {
-
-	private final Custompage103424 activity;
+public class Custompage103424ViewClient extends PageViewClient {
 
 	public Custompage103424ViewClient(Custompage103424 activity) {
-		this.activity = activity;
-	}
-
-	@Override
-	public boolean shouldOverrideUrlLoading(WebView view, String url) {
-		final Uri uri = Uri.parse(url);
-		final String scheme = uri.getScheme();
-		if ("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme) || "file".equalsIgnoreCase(scheme)) {
-			// The WebView loads it in the page
-			return false;
-		}
-		activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
-		return true;
+		super(activity);
 	}
 }

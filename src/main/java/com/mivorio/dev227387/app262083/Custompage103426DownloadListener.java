@@ -1,25 +1,11 @@
 package com.mivorio.dev227387.app262083;
 
-import android.content.Intent;
-import android.net.Uri;
-import android.webkit.DownloadListener;
-
 /**
- * Hands a download in the WebView of Custompage103426 to the system as an ACTION_VIEW intent
- * with its URL and MIME type.
+ * The download listener of Custompage103426: a PageDownloadListener.
  */
-public class Custompage103426DownloadListener implements DownloadListener {
-
-	private final Custompage103426 activity;
+public class Custompage103426DownloadListener extends PageDownloadListener {
 
 	public Custompage103426DownloadListener(Custompage103426 activity) {
-		this.activity = activity;
-	}
-
-	@Override
-	public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
-		final Intent intent = new Intent(Intent.ACTION_VIEW);
-		intent.setDataAndType(Uri.parse(url), mimetype);
-		activity.startActivity(intent);
+		super(activity);
 	}
 }

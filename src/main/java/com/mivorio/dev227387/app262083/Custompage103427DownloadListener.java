@@ -1,25 +1,11 @@
 package com.mivorio.dev227387.app262083;
 
-import android.content.Intent;
-import android.net.Uri;
-import android.webkit.DownloadListener;
-
 /**
- * Hands a download in the WebView of Custompage103427 to the system as an ACTION_VIEW intent
- * with its URL and MIME type.
+ * The download listener of Custompage103427: a PageDownloadListener.
  */
-public class Custompage103427DownloadListener implements DownloadListener {
-
-	private final Custompage103427 activity;
+public class Custompage103427DownloadListener extends PageDownloadListener {
 
 	public Custompage103427DownloadListener(Custompage103427 activity) {
-		this.activity = activity;
-	}
-
-	@Override
-	public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
-		final Intent intent = new Intent(Intent.ACTION_VIEW);
-		intent.setDataAndType(Uri.parse(url), mimetype);
-		activity.startActivity(intent);
+		super(activity);
 	}
 }
