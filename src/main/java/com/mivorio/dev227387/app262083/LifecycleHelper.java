@@ -54,9 +54,8 @@ public class LifecycleHelper {
 	}
 
 	public static void onActivityBackPressed(Activity activity) {
-		if (frontActivity == activity) {
-			frontActivity = null;
-		}
+		// Leaving by Back takes the screen out of the front, as a pause does
+		onActivityPaused(activity);
 	}
 
 	/**
