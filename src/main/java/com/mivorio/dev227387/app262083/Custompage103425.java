@@ -45,8 +45,8 @@ public class Custompage103425 extends SherlockActivity {
 		// the lookup still propagate.
 		if (webView != null) {
 			try {
-				Method onPause = WebView.class.getMethod(name);
-				onPause.invoke(webView);
+				Method method = WebView.class.getMethod(name);
+				method.invoke(webView);
 			} catch (NoSuchMethodException ex) {
 				// ignore
 			} catch (IllegalAccessException ex) {
