@@ -1,7 +1,6 @@
 package com.mivorio.dev227387.app262083;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -92,7 +91,7 @@ public class Custompage103426 extends SherlockActivity {
 		// Set the view from the layout
 		setContentView(R.layout.custompage103426);
 
-		AnalyticsHelper.init((Context) this);
+		AnalyticsHelper.init(this);
 
 		// Set up the action bar
 		final ActionBar actionBar;
@@ -124,7 +123,7 @@ public class Custompage103426 extends SherlockActivity {
 
 		webView.setWebViewClient(new Custompage103426ViewClient(this));
 		webView.getSettings().setJavaScriptEnabled(true); 
-		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);; 
+		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true); 
 		webView.getSettings().setLightTouchEnabled(true);
 		webView.getSettings().setDatabaseEnabled(true);
 		// For a package named a.b this gives "/data/data/a.b/databases/".
